@@ -1,0 +1,5 @@
+package MasterMind;
+
+public class Computer extends Human{
+
+}
