@@ -281,7 +281,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		drawImage(g, ilevel, 0, 0);
 
 		drawImage(g, bgscn[2], 1, 6);
-		drawImage(g, nums[p.getTStaw()], 11, 8);
+		drawImage(g, nums[Math.min(p.getTStaw(), 9)], 11, 8);
 
 
 		for(int j=0; j<6; j++) {

@@ -1,14 +1,19 @@
 package MasterMind;
 
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/** Starts MMidlet in MicroEmulator without a window, to look at its screens. */
+/** Starts MMidlet in MicroEmulator without a window and presses keys on it, as the phone does. */
 class Phone {
 
 	static MMidlet start() {
@@ -18,6 +23,40 @@ class Phone {
 
 	static DisplayAccess display() {
 		return MIDletBridge.getMIDletAccess().getDisplayAccess();
+	}
+
+	/** Presses the keys in turn and waits until the screen has handled them. */
+	static void press(int... keys) throws InterruptedException {
+		for (int key : keys) {
+			display().keyPressed(key);
+		}
+		CountDownLatch handled = new CountDownLatch(1);
+		display().getDisplay().callSerially(handled::countDown);
+		handled.await(5, TimeUnit.SECONDS);
+	}
+
+	/** Starts a new game from the title screen with key 1 and returns its game screen. */
+	static Gamescreen newGame() throws InterruptedException {
+		assertTrue(waitFor(MMTitle.class, 5000) instanceof MMTitle);
+		press(Canvas.KEY_NUM1);
+		return (Gamescreen) waitFor(Gamescreen.class, 5000);
+	}
+
+	/** Quits the game with the right soft key, and waits out the game's thread, which looks at its flag once a second. */
+	static void quit() throws InterruptedException {
+		press(Data.EXIT);
+		assertTrue(waitFor(MMTitle.class, 5000) instanceof MMTitle);
+		Thread.sleep(1100);
+	}
+
+	/** Moves to the egg with that index with key 6 from a fresh cursor, and places it with key 5. */
+	static void place(int... eggs) throws InterruptedException {
+		for (int egg : eggs) {
+			for (int i = 0; i <= egg; i++) {
+				press(Canvas.KEY_NUM6);
+			}
+			press(Canvas.KEY_NUM5);
+		}
 	}
 
 	/** Waits, for at most the given time, until the condition holds. */
