@@ -3,6 +3,7 @@ package MasterMind;
 import java.util.Date;
 import java.util.Random;
 
+import javax.microedition.rms.RecordComparator;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -188,6 +189,13 @@ public class Data {
 		return cmp;
 	}
 
+	// orders the stored scores of an enumeration, the higher score first
+	public static final RecordComparator HIGHER_FIRST = new RecordComparator() {
+		public int compare(byte[] a, byte[] b) {
+			return Data.compare(a, b) ? PRECEDES : (Data.compare(b, a) ? FOLLOWS : EQUIVALENT);
+		}
+	};
+
 	public static boolean compare(int a, int b) {
 
 		boolean cmp = (a > b)? true : false;
@@ -230,7 +238,7 @@ public class Data {
 		int j=0;
 
 		try {
-			RecordEnumeration enumr = r.enumerateRecords(null,null,false);
+			RecordEnumeration enumr = r.enumerateRecords(null,HIGHER_FIRST,false);
 			
 			while(enumr.hasNextElement()){
 				i = enumr.nextRecordId();

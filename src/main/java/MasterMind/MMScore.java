@@ -53,7 +53,7 @@ public class MMScore extends FullCanvas implements Runnable, CommandListener{
 			try{		
 			
 				if(rstore != null){			
-					RecordEnumeration renum = rstore.enumerateRecords(null, null, false);
+					RecordEnumeration renum = rstore.enumerateRecords(null, Data.HIGHER_FIRST, false);
 					
 					int index = 0;
 					
