@@ -49,7 +49,7 @@ public class JobsTest {
 	public void job3PlayLine() throws Exception {
 		Gamescreen game = Phone.newGame();
 		int[] row = game.iEggs;
-		int other = 6 - row[0] - row[1] - row[2]; // the one of the 4 colours not in the hidden row
+		int other = Phone.missingEgg(game);
 		Phone.place(row[0], row[2], other);
 		Player player = midlet.player;
 		assertTrue(game.pstraw[0]);

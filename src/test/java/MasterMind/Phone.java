@@ -49,6 +49,11 @@ class Phone {
 		Thread.sleep(1100);
 	}
 
+	/** The one of level 1's four egg colours (0 to 3) that its hidden row of three leaves out. */
+	static int missingEgg(Gamescreen game) {
+		return 6 - game.iEggs[0] - game.iEggs[1] - game.iEggs[2];
+	}
+
 	/** Moves to the egg with that index with key 6 from a fresh cursor, and places it with key 5. */
 	static void place(int... eggs) throws InterruptedException {
 		for (int egg : eggs) {

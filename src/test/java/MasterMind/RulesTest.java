@@ -78,7 +78,7 @@ public class RulesTest {
 	public void moreThanNineStrawberriesStillPaint() throws Exception {
 		Gamescreen game = Phone.newGame();
 		int[] row = game.iEggs;
-		int other = 6 - row[0] - row[1] - row[2];
+		int other = Phone.missingEgg(game);
 		for (int line = 0; line < 5; line++) {
 			Phone.place(row[0], row[1], other);
 		}
