@@ -247,6 +247,7 @@ public class Data {
 					if(j < 5)
 						c1[j++] = getScore(b);
 			}
+			enumr.destroy();
 			for(i=0;i<c1.length;i++){
 				if(compare(a,c1[i])){
 					newb[i]=a;

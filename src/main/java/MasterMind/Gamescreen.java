@@ -181,6 +181,10 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 	*/
 	boolean running=false;
 	/*! 
+	* This variable holds the Thread counting the timer down.
+	*/
+	Thread thread;
+	/*! 
 	* This variable helps in internal operations for Thread class.
 	*/
 	boolean sleep=false;
@@ -487,8 +491,9 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 	}
 
 		protected void showNotify() {
-			Thread t = new Thread(this);
-			t.start(); // Starts a new Thread calling run()
+			running = true;
+			thread = new Thread(this);
+			thread.start(); // Starts a new Thread calling run()
 		}
 		
 		protected void hideNotify() {
@@ -509,7 +514,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		}
 		
 		public void run() {
-			while(running) 	{
+			while(running	&&	thread == Thread.currentThread()) 	{
 			
 				if(!pyrWon	&&	!cmpWon) {
 					dalay(frame_delay);	
@@ -520,6 +525,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 					}
 					else {
 						cmpWon=true;
+						Data.storeScore(p.getScore(),r);
 						running = false;
 						dalay(frame_delay1);	
 						m.displayImageCanvas(p,Data.NEW);
@@ -613,10 +619,9 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 											tEgg = 0;
 											p.setScore(Data.PCOM);
 											p.setScore(bonus[sLevel-1]);
+											p.setScore(Data.STAW*qStaw);
 
 											scores	=	Data.getScores(p.getScore());
-
-											p.setScore(Data.STAW*qStaw);
 
 											cmpWon=false;
 
@@ -624,6 +629,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 
 											p.setScore(Data.PCOM);
 											p.setScore(bonus[sLevel-1]);
+											Data.storeScore(p.getScore(),r);
 
 											cmpWon=false;
 										}else {

@@ -69,6 +69,7 @@ public class MMScore extends FullCanvas implements Runnable, CommandListener{
 						
 						index++;	
 					}
+					renum.destroy();
 				}	
 				
 			}catch(RecordStoreException rse){			

@@ -203,6 +203,7 @@ public class MMatch{
       			if(human.getLeg(2) == answer[2]){
         	   			human.setRPos(2,true);
 	  	   		 	_black.append("b"); 	   		 	     	   		      			
+        	   			matched3 = true;
         	   			}else if(human.getLeg(2) == answer[0] && !matched1){
         	   				_white.append("w");
         	   				human.setScore(20);        	   			     	   		        	   		        	   			
@@ -217,6 +218,7 @@ public class MMatch{
       			if(human.getLeg(2) == answer[2]){
         	   			human.setRPos(2,true);
 	  	   		 	_black.append("b");	     	   		      			
+        	   			matched3 = true;
 	  	   	  	 }else if(human.getLeg(2) == answer[3] && 
 	  	   	  	  human.getLeg(2) != human.getLeg(3) && !matched4){
         	   			_white.append("w");
@@ -236,6 +238,7 @@ public class MMatch{
      				if(human.getLeg(2) == answer[2]){
         	   			human.setRPos(2,true);
 	  	   		 	_black.append("b");   	   		      			
+        	   			matched3 = true;
       	   		}else if(human.getLeg(2) == answer[3] && 
       	   		 human.getLeg(2) != human.getLeg(3) && !matched4){
         	   			_white.append("w");
@@ -278,6 +281,7 @@ public class MMatch{
             	if(human.getLeg(3) == answer[3]){
             		human.setRPos(3,true);
             		_black.append("b");   	   			      		
+            		matched4 = true;
             	}else if(human.getLeg(3) == answer[4] && 
             	 human.getLeg(3) != human.getLeg(4) && !matched5){
             		 	_white.append("w");	   	      	   		      	         		        	
@@ -286,13 +290,16 @@ public class MMatch{
             }else if(human.getLeg(3) == answer[0] && !matched1){
             		 	_white.append("w");	   	   			      	   		      	         		        	
             		 	human.setScore(20);    	   		      
+            		 	matched1 = true;
             }else if(human.getLeg(3) == answer[1] && !matched2){
             		_white.append("w");
             		human.setScore(20);      		         		        	           		  	
+            		matched2 = true;
             		         	  	 		 
             }else if(human.getLeg(3) == answer[2] && !matched3){
             		   	 	_white.append("w"); 		  
             		   	 	human.setScore(20);
+            		   	 	matched3 = true;
             	}  
       	    break;        
        }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
-import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStoreNotOpenException;
 
 import org.junit.BeforeClass;
@@ -42,6 +41,15 @@ public class JobsTest {
 		assertEquals(0, midlet.player.getScore());
 		Thread.sleep(2500);
 		assertTrue(game.elpased < 150);
+
+		// hidden by a call and shown again, the timer goes on, a second a tick
+		Phone.display().getDisplay().setCurrent(new Form("Call"));
+		Phone.waitFor(Form.class, 5000);
+		Phone.display().getDisplay().setCurrent(game);
+		Phone.waitFor(Gamescreen.class, 5000);
+		int shown = game.elpased;
+		Thread.sleep(2500);
+		assertTrue(shown - game.elpased >= 2 && shown - game.elpased <= 3);
 		Phone.quit();
 	}
 
@@ -74,7 +82,22 @@ public class JobsTest {
 		Phone.press(Canvas.KEY_NUM5);
 		assertSame(game, Phone.waitFor(Gamescreen.class, 5000));
 		assertEquals(2, game.sLevel);
-		Phone.quit();
+
+		// won at level 8, the score is stored and any key opens the top 5
+		Phone.place(game.iEggs);
+		assertTrue(Phone.waitFor(ImageCanvas.class, 6000) instanceof ImageCanvas);
+		while (midlet.player.getLevel() < 7) {
+			midlet.player.nextLevel();
+		}
+		Phone.press(Canvas.KEY_NUM5);
+		assertEquals(8, ((Gamescreen) Phone.waitFor(Gamescreen.class, 5000)).sLevel);
+		Phone.place(game.iEggs);
+		assertTrue(Phone.waitFor(ImageCanvas.class, 6000) instanceof ImageCanvas);
+		assertTrue(Phone.stored(midlet.player.getScore()));
+		Phone.press(Canvas.KEY_NUM5);
+		assertTrue(Phone.waitFor(MMScore.class, 5000) instanceof MMScore);
+		Phone.press(Canvas.KEY_NUM5);
+		assertTrue(Phone.waitFor(MMTitle.class, 5000) instanceof MMTitle);
 	}
 
 	@Test
@@ -86,12 +109,7 @@ public class JobsTest {
 		}
 		assertTrue(game.cmpWon);
 		assertTrue(Phone.waitFor(ImageCanvas.class, 6000) instanceof ImageCanvas);
-		boolean stored = false;
-		RecordEnumeration scores = midlet.rstore.enumerateRecords(null, null, false);
-		while (scores.hasNextElement()) {
-			stored |= Data.getScore(scores.nextRecord()) == midlet.player.getScore();
-		}
-		assertTrue(stored);
+		assertTrue(Phone.stored(midlet.player.getScore()));
 		Phone.press(Canvas.KEY_NUM5);
 		assertTrue(Phone.waitFor(MMTitle.class, 5000) instanceof MMTitle);
 	}

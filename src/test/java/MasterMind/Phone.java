@@ -8,6 +8,8 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStoreException;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -62,6 +64,16 @@ class Phone {
 			}
 			press(Canvas.KEY_NUM5);
 		}
+	}
+
+	/** Whether the game's record store holds that score. */
+	static boolean stored(int score) throws RecordStoreException {
+		RecordEnumeration scores = ((MMidlet) MIDletBridge.getCurrentMIDlet()).rstore.enumerateRecords(null, null, false);
+		boolean stored = false;
+		while (scores.hasNextElement()) {
+			stored |= Data.getScore(scores.nextRecord()) == score;
+		}
+		return stored;
 	}
 
 	/** Waits, for at most the given time, until the condition holds. */

@@ -53,6 +53,14 @@ public class RulesTest {
 	}
 
 	@Test
+	public void cmpEggsCountsAnEggOfTheHiddenRowOnce() {
+		assertEquals("b/", match(new int[] {1, 3, 0, 2}, 4, 5, 0, 0));
+		int[] five = {0, 1, 2, 3, 4};
+		assertEquals("/w", match(five, 5, 6, 7, 0, 0));
+		assertEquals("b/", match(five, 5, 6, 7, 3, 3));
+	}
+
+	@Test
 	public void getRandomGivesDistinctEggsInRange() {
 		int[] row = Randomizer.getRandom(10, 8, 4);
 		assertEquals(4, row.length);
@@ -67,9 +75,11 @@ public class RulesTest {
 	@Test
 	public void timeRunningOutEndsInGameOver() throws Exception {
 		Gamescreen game = Phone.newGame();
+		midlet.player.setScore(90);
 		game.elpased = 1;
 		assertTrue(Phone.waitFor(ImageCanvas.class, 8000) instanceof ImageCanvas);
 		assertTrue(game.cmpWon);
+		assertTrue(Phone.stored(90));
 		Phone.press(Canvas.KEY_NUM5);
 		assertTrue(Phone.waitFor(MMTitle.class, 5000) instanceof MMTitle);
 	}
