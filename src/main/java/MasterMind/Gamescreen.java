@@ -121,7 +121,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 	/*! 
 	* This variable holds the remaining seconds counted down by the Thread.
 	*/
-	int elpased=0;
+	int remaining=0;
 	/*! 
 	* This variable store minute for timer.
 	*/
@@ -324,9 +324,9 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		}
 
 		setQMsg(g,255,0,0,"Timer : ",70,39);
-		setQMsg(g,0,0,255,new StringBuffer().append(getS(min)).append(" : ").append(getS(sec)).toString(),77,58);
+		setQMsg(g,0,0,255,new StringBuffer().append(getTwoDigits(min)).append(" : ").append(getTwoDigits(sec)).toString(),77,58);
 		setQMsg(g,0,199,255,"Select",70,80);	
-		setQMsg(g,255,0,0,getS1(tEgg),70,94);	
+		setQMsg(g,255,0,0,getOrdinal(tEgg),70,94);	
 		setQMsg(g,0,199,255,"egg !",92,94);	
 		setQMsg(g,0,0,255,"Quit",103,117);	
 			
@@ -435,7 +435,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		running = true;
 		sLevel = p.getLevel();
 		timer = Data.timer[sLevel - 1];
-		elpased = timer;
+		remaining = timer;
 		tEgg	=	0;
 
 		segg = -1;
@@ -504,7 +504,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		
 		}
 		
-		void dalay(int time) {
+		void delay(int time) {
 			try {
 				repaint();
 				Thread.sleep(time);
@@ -517,27 +517,27 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 			while(running	&&	thread == Thread.currentThread()) 	{
 			
 				if(!pyrWon	&&	!cmpWon) {
-					dalay(frame_delay);	
-				 	--elpased;
-					if(elpased >= 0) {
-						min =	elpased	/	60;
-						sec	=	elpased	%	60;
+					delay(frame_delay);	
+				 	--remaining;
+					if(remaining >= 0) {
+						min =	remaining	/	60;
+						sec	=	remaining	%	60;
 					}
 					else {
 						cmpWon=true;
 						Data.storeScore(p.getScore(),r);
 						running = false;
-						dalay(frame_delay1);	
+						delay(frame_delay1);	
 						m.displayImageCanvas(p,Data.NEW);
 					}
 				} else if(!pyrWon	&&	cmpWon) {
 					Data.storeScore(p.getScore(),r);
 					running = false;
-					dalay(frame_delay1);	
+					delay(frame_delay1);	
 					m.displayImageCanvas(p,Data.NEW);
 				} else if(pyrWon	&&	!cmpWon) {
 					running = false;
-					dalay(frame_delay1);	
+					delay(frame_delay1);	
 					m.pauseApp();
 					m.displayImageCanvas(p,Data.CONTINUE);
 				}
@@ -771,13 +771,13 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 				}
 			}
 
-			String	getS(int i)	{
+			String	getTwoDigits(int i)	{
 
 				String o =	Integer.toString(i);
 				if(o.length()	==	1)	o	=	"0"+o;
 				return o;
 			}
-			String	getS1(int i)	{
+			String	getOrdinal(int i)	{
 
 				String o =	"";
 

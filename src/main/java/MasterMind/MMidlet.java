@@ -20,7 +20,7 @@ public class MMidlet extends MIDlet implements CommandListener{
 	private static final int DUM= 1; 
 	
 	Display display;	 	
-	Gamescreen ts;	 	
+	Gamescreen gameScreen;	 	
 	MMTitle mmTitle = null;	
 	MMScore mmScore;
 	
@@ -50,8 +50,8 @@ public class MMidlet extends MIDlet implements CommandListener{
 			canvas = new ImageCanvas(this);
 
 			player = new Player(0);
-			ts = new Gamescreen(this,player,rstore);
-			mmTitle = new MMTitle(this,player,ts);
+			gameScreen = new Gamescreen(this,player,rstore);
+			mmTitle = new MMTitle(this,player,gameScreen);
 		
 		} catch (RecordStoreException re) {}
   	}
@@ -104,8 +104,8 @@ public class MMidlet extends MIDlet implements CommandListener{
  
 	public void setGameScreen(){
 	
-		ts.init();
-		display.setCurrent(ts);
+		gameScreen.init();
+		display.setCurrent(gameScreen);
 	}
 	
 	public void displayImageCanvas(Object who,int flag){

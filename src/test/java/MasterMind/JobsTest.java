@@ -40,16 +40,16 @@ public class JobsTest {
 		assertEquals(4, game.nEgg);
 		assertEquals(0, midlet.player.getScore());
 		Thread.sleep(2500);
-		assertTrue(game.elpased < 150);
+		assertTrue(game.remaining < 150);
 
 		// hidden by a call and shown again, the timer goes on, a second a tick
 		Phone.display().getDisplay().setCurrent(new Form("Call"));
 		Phone.waitFor(Form.class, 5000);
 		Phone.display().getDisplay().setCurrent(game);
 		Phone.waitFor(Gamescreen.class, 5000);
-		int shown = game.elpased;
+		int shown = game.remaining;
 		Thread.sleep(2500);
-		assertTrue(shown - game.elpased >= 2 && shown - game.elpased <= 3);
+		assertTrue(shown - game.remaining >= 2 && shown - game.remaining <= 3);
 		Phone.quit();
 	}
 

@@ -76,7 +76,7 @@ public class RulesTest {
 	public void timeRunningOutEndsInGameOver() throws Exception {
 		Gamescreen game = Phone.newGame();
 		midlet.player.setScore(90);
-		game.elpased = 1;
+		game.remaining = 1;
 		assertTrue(Phone.waitFor(ImageCanvas.class, 8000) instanceof ImageCanvas);
 		assertTrue(game.cmpWon);
 		assertTrue(Phone.stored(90));
