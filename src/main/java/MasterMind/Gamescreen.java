@@ -104,7 +104,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 	/*! 
 	* This variable store current position in vEggs array, pointing selected egg.
 	*/
-	int segg=-1;
+	int segg=Data.START_EGG;
 	/*! 
 	* This variable designates how many legs of egg are selected.
  	*/
@@ -305,10 +305,10 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 			}
 			if(pstraw[row1]) {
 
-				drawImage(g, eImg[9], 41, 40+row1*10);
-				drawImage(g, nums[p.getQWEgg(row1)], 48, 41+row1*10);
-				drawImage(g, eImg[8], 52, 39+row1*10);
-				drawImage(g, nums[p.getQStaw(row1)], 59, 41+row1*10);
+				drawImage(g, eImg[9], 41, 40+row1*Data.G_BASE);
+				drawImage(g, nums[p.getQWEgg(row1)], 48, 41+row1*Data.G_BASE);
+				drawImage(g, eImg[8], 52, 39+row1*Data.G_BASE);
+				drawImage(g, nums[p.getQStaw(row1)], 59, 41+row1*Data.G_BASE);
 
 			}
 		}
@@ -374,7 +374,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 				
 		// Reveals the hidden combination.
 		for(int y= 0; y<leg; y++){
-			drawImage(g, eImg[iEggs[y]], 15+y*10, 117);
+			drawImage(g, eImg[iEggs[y]], 15+y*Data.G_BASE, 117);
 		}
 			
 	}	
@@ -438,7 +438,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		remaining = timer;
 		tEgg	=	0;
 
-		segg = -1;
+		segg = Data.START_EGG;
 		eggTaken=0;
 		min=0;
 		sec=0;
@@ -565,9 +565,9 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 
 							isDup	=	false;
 
-							if	(segg !=	-1 &&	!pyrWon && !cmpWon) {
+							if	(segg !=	Data.START_EGG &&	!pyrWon && !cmpWon) {
 
-								segg	=	-1;
+								segg	=	Data.START_EGG;
 								//	Place a	egg
 								if  (tEgg	<	leg) {
 									p.setLegs(tEgg,	eggTaken);

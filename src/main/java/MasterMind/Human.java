@@ -116,12 +116,12 @@ import javax.microedition.lcdui.Image;
 			level=1;
 			staw=0;
 
-			qWEgg = new int[7];
+			qWEgg = new int[Data.MAX_LINES];
 			for(int i = 0; i	< qWEgg.length; i++) {
 				qWEgg[i] = 0;
 			}
 			tStaw = 0;
-			qStaw = new int[7];
+			qStaw = new int[Data.MAX_LINES];
 			for(int j = 0; j	< qStaw.length; j++) {
 				qStaw[j] = 0;
 			}
@@ -311,8 +311,8 @@ import javax.microedition.lcdui.Image;
 		*  It is used to reset the used in internal computation in the level's game.
 		*/
 		public 	void cleanLevel() {
-			qWEgg = new int[7];
-			qStaw = new int[7];
+			qWEgg = new int[Data.MAX_LINES];
+			qStaw = new int[Data.MAX_LINES];
 		}
 
 		/*! \fn public void clean()

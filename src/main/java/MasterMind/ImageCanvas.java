@@ -131,7 +131,7 @@ public class ImageCanvas extends FullCanvas implements CommandListener, Runnable
 	public void keyPressed(int key){
 		
 		if(isWon==true){
-			if(human.getLevel() < 8){
+			if(human.getLevel() < Data.MAX_LEVEL){
 				midlet.resumeApp();
 			}else{
 				midlet.displayScore();

@@ -77,7 +77,7 @@ public class MMidlet extends MIDlet implements CommandListener{
 	
 	public void resumeApp(){
 		
-		if(player.getLevel() <= 8){  		
+		if(player.getLevel() <= Data.MAX_LEVEL){  		
 			player.nextLevel();
 			setGameScreen();
 		}

@@ -63,8 +63,8 @@ public class JobsTest {
 		assertTrue(game.pstraw[0]);
 		assertEquals(1, player.getQStaw(0));
 		assertEquals(1, player.getQWEgg(0));
-		// cmpEggs adds 20 a white egg, the game Data.WHITE a white egg and Data.STAW a strawberry
-		assertEquals(20 + Data.WHITE + Data.STAW, player.getScore());
+		// cmpEggs and then the game each add Data.WHITE a white egg, the game Data.STAW a strawberry
+		assertEquals(2 * Data.WHITE + Data.STAW, player.getScore());
 		assertEquals(1, game.nLine);
 
 		Phone.place(other, other);
