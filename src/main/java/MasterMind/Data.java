@@ -170,23 +170,18 @@ public class Data {
 	}
 
 	public static int getScore(byte[] i) {
-		int o = (int)(
-					((i[0] & 0xFF) << 40) |((i[1] & 0xFF) << 32)|
+		return ((i[0] & 0xFF) << 40) |((i[1] & 0xFF) << 32)|
 					((i[2] & 0xFF) << 24) |((i[3] & 0xFF) << 16) |
-					((i[4] & 0xFF) << 8)  | (i[5] & 0xFF)
-		);
-		return o;
+					((i[4] & 0xFF) << 8)  | (i[5] & 0xFF);
 	}
 
 	public static String getScores(byte[] i) {
-		int o = getScore(i);
-		return Integer.toString(o);
+		return Integer.toString(getScore(i));
 	}
 
 	public static boolean compare(byte[] a, byte[] b) {
 
-		boolean cmp = (getScore(a) > getScore(b))? true : false;
-		return cmp;
+		return getScore(a) > getScore(b);
 	}
 
 	// orders the stored scores of an enumeration, the higher score first
@@ -198,8 +193,7 @@ public class Data {
 
 	public static boolean compare(int a, int b) {
 
-		boolean cmp = (a > b)? true : false;
-		return cmp;
+		return a > b;
 	}
 
 	

@@ -301,7 +301,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		// Draws the pyramid.
 		for	(int row1 = 0; row1 < lines; row1++) {
 			for	(int col1 = 0; col1 < leg; col1++) {
-				drawImage(g, bgscn[1], 3 + col1*(Data.G_BASE), 39+row1*(Data.G_BASE));
+				drawImage(g, bgscn[1], 3 + col1*Data.G_BASE, 39+row1*Data.G_BASE);
 			}
 			if(pstraw[row1]) {
 
@@ -324,7 +324,7 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 		}
 
 		setQMsg(g,255,0,0,"Timer : ",70,39);
-		setQMsg(g,0,0,255,new StringBuffer().append(getTwoDigits(min)).append(" : ").append(getTwoDigits(sec)).toString(),77,58);
+		setQMsg(g,0,0,255,getTwoDigits(min) + " : " + getTwoDigits(sec),77,58);
 		setQMsg(g,0,199,255,"Select",70,80);	
 		setQMsg(g,255,0,0,getOrdinal(tEgg),70,94);	
 		setQMsg(g,0,199,255,"egg !",92,94);	
@@ -579,8 +579,8 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 									pyrWon	=	mmatch.cmpEggs(p,	black,white);
 									pstraw[nLine] = true;
 
-									int qOfWhite	=	white.length();
-									int qStaw         	=	black.length();
+									qOfWhite	=	white.length();
+									qStaw	=	black.length();
 
 									p.setQWEgg(nLine, qOfWhite);
 									p.setQStaw(nLine, qStaw);
@@ -724,12 +724,8 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 			//	Random	Egg for image
 			private Image getREgg(int b) {
 
-				Image img;
 				//	get	random element
-				int index = getIntEgg(b);
-				img	=	eImg[index];
-
-				return img;
+				return eImg[getIntEgg(b)];
 			}
 
 

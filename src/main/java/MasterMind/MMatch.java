@@ -326,9 +326,7 @@ public class MMatch{
       	    break;
        }
             
-       String s1 = _black.toString();
-       String s2 = _white.toString();
-       String s3 = s1+s2+"xxxx";     	
+       String s3 = _black.toString()+_white.toString()+"xxxx";     	
        
        switch(leg){
       	 	case 2:
