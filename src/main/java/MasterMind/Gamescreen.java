@@ -595,8 +595,8 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 
 										}else if(nLine < lines-1	&&	sPyr) {
 
-											p.setScore(Data.WHITE*qOfWhite);
-											p.setScore(Data.STAW*qStaw);
+											p.addScore(Data.WHITE*qOfWhite);
+											p.addScore(Data.STAW*qStaw);
 											scores	=	Data.getScores(p.getScore());
 
 											p.cleanLegs(leg);
@@ -617,9 +617,9 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 
 											nLine = 0;
 											tEgg = 0;
-											p.setScore(Data.PCOM);
-											p.setScore(bonus[sLevel-1]);
-											p.setScore(Data.STAW*qStaw);
+											p.addScore(Data.PCOM);
+											p.addScore(bonus[sLevel-1]);
+											p.addScore(Data.STAW*qStaw);
 
 											scores	=	Data.getScores(p.getScore());
 
@@ -627,8 +627,8 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 
 										}else if(sLevel == levels) {
 
-											p.setScore(Data.PCOM);
-											p.setScore(bonus[sLevel-1]);
+											p.addScore(Data.PCOM);
+											p.addScore(bonus[sLevel-1]);
 											Data.storeScore(p.getScore(),r);
 
 											cmpWon=false;

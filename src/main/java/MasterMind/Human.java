@@ -250,12 +250,12 @@ import javax.microedition.lcdui.Image;
 			return time;
 		}
 
-		/*! \fn public void setScore(int score)
+		/*! \fn public void addScore(int score)
 		* \param score is current score
 		*  \par Function Details:
 		* It is  increment a score if any change happened in the score
 		*/
-		public void setScore(int score) {
+		public void addScore(int score) {
 			this.score += score;
 		}
 
@@ -349,12 +349,12 @@ import javax.microedition.lcdui.Image;
 			return staw;
 		}
 
-		/*! \fn public void setStaw(int staw)
+		/*! \fn public void addStaw(int staw)
 		* \param staw is the straw berry amount to add.
 		*  \par Function Details:
 		*  It is used to add straw berry.
 		*/
-		public 	void	setStaw(int staw){
+		public 	void	addStaw(int staw){
 			this.staw += staw;
 		}
 		

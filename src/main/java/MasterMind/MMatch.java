@@ -47,7 +47,7 @@ public class MMatch{
      			}else if(human.getLeg(0) == answer[1] &&
      			 human.getLeg(0) != human.getLeg(1)){
       	   			_white.append("w");
-      	   			human.setScore(Data.WHITE);      	   		        	   		
+      	   			human.addScore(Data.WHITE);      	   		        	   		
       	   			matched2 = true;  
      			}
      			break;
@@ -59,12 +59,12 @@ public class MMatch{
      			}else if(human.getLeg(0) == answer[1] && 
     			 human.getLeg(0) != human.getLeg(1)){
       	   			_white.append("w");
-        	   		human.setScore(Data.WHITE);
+        	   		human.addScore(Data.WHITE);
         	   		matched2 = true;      	   		        	   		     	   		
      			}else if(human.getLeg(0) == answer[2] && 
      			 human.getLeg(0) != human.getLeg(2)){
         	   		_white.append("w");
-      	   		human.setScore(Data.WHITE);        	   			     	   		
+      	   		human.addScore(Data.WHITE);        	   			     	   		
       	   		matched3 = true;      	   		        	   		
      			}  	   	   		       	   					    		  				    	
      			break;
@@ -76,17 +76,17 @@ public class MMatch{
      			}else if(human.getLeg(0) == answer[1] && 
      			 human.getLeg(0) != human.getLeg(1)){
       	   			_white.append("w");
-      	   			human.setScore(Data.WHITE);
+      	   			human.addScore(Data.WHITE);
       	   			matched2 = true;      	   		        	   		     	   		
      			}else if(human.getLeg(0) == answer[2] && 
      			 human.getLeg(0) != human.getLeg(2)){
         	   		_white.append("w");
-       	   		human.setScore(Data.WHITE);     	   		
+       	   		human.addScore(Data.WHITE);     	   		
         	   		matched3 = true;      	   		        	   		     	   		      	   		
      			}else if(human.getLeg(0) == answer[3] && 
      			 human.getLeg(0) != human.getLeg(3)){
         	   		_white.append("w");
-       	   		human.setScore(Data.WHITE);        	   			     	   		
+       	   		human.addScore(Data.WHITE);        	   			     	   		
        	   		matched4 = true;      	   		        	   		           	   		
       	 		}  	   	   		       	   							
      			break;
@@ -98,23 +98,23 @@ public class MMatch{
      			}else if(human.getLeg(0) == answer[1] && 
      			 human.getLeg(0) != human.getLeg(1)){
       	   			_white.append("w");
-       	   		human.setScore(Data.WHITE);        	   		
+       	   		human.addScore(Data.WHITE);        	   		
        	   		matched2 = true;      	   		      	   		
        	   	}else if(human.getLeg(0) == answer[2] && 
      			 human.getLeg(0) != human.getLeg(2)){
         	   		_white.append("w");
-       	   		human.setScore(Data.WHITE);                	   		
+       	   		human.addScore(Data.WHITE);                	   		
         	   		matched3 = true;      	   		        	   		           	   		
        	   	}else if(human.getLeg(0) == answer[3] && 
        	   	 human.getLeg(0) != human.getLeg(3)){
         	   		_white.append("w");
-     	   		human.setScore(Data.WHITE);     	   		     	   		
+     	   		human.addScore(Data.WHITE);     	   		     	   		
         	   		matched4 = true;      	   		     	   		
        	   	}        	   		       	   
        	   	if(human.getLeg(0) == answer[4] && 
        	   	 human.getLeg(0) != human.getLeg(4)){
         	   		_white.append("w");
-       	   		human.setScore(Data.WHITE);      	   		      	   		
+       	   		human.addScore(Data.WHITE);      	   		      	   		
        	   		matched5 = true;  
      			}  	   				     				    
      			break;
@@ -128,7 +128,7 @@ public class MMatch{
       	   				matched2 = true;	   	   				
      				}else if(human.getLeg(1) == answer[0] && !matched1){
        	   				_white.append("w");       	   		
-        	   				human.setScore(Data.WHITE);      	   		     	   		
+        	   				human.addScore(Data.WHITE);      	   		     	   		
         	   				matched1 = true;      	   		      	   		
      				}  	   	   				
      				break;
@@ -140,11 +140,11 @@ public class MMatch{
      				}else if(human.getLeg(1) == answer[2] && 
      				 human.getLeg(1) != human.getLeg(2) && !matched3){
        	   				_white.append("w");
-       	   				human.setScore(Data.WHITE);      	   		     	   		
+       	   				human.addScore(Data.WHITE);      	   		     	   		
        	   				matched3 = true;      	   		      	   		
      				}else if(human.getLeg(1) == answer[0] && !matched1){
        	   				_white.append("w");
-        	   				human.setScore(Data.WHITE);      	   		     	   		
+        	   				human.addScore(Data.WHITE);      	   		     	   		
         	   				matched1 = true;        	   		    	   		      	   		
      				}     				
      				break;     			
@@ -156,17 +156,17 @@ public class MMatch{
       	   		}else if(human.getLeg(1) == answer[2] && 
       	   		 human.getLeg(1) != human.getLeg(2) && !matched3){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);	   	   	       	   		     	   		
+        	   			human.addScore(Data.WHITE);	   	   	       	   		     	   		
         	   			matched3 = true;        	   		      	   		     	   		
       	   		}else if(human.getLeg(1) == answer[3] && 
       	   		 human.getLeg(1) != human.getLeg(3) && !matched4){
       	   			_white.append("w");
-       	   			human.setScore(Data.WHITE);        	   		     		 
+       	   			human.addScore(Data.WHITE);        	   		     		 
        	   			matched4= true;        	   		    	   		     	   		
       	   		}else if(human.getLeg(1) == answer[0] &&
       	   		 !matched1){
        	   			_white.append("w");
-       	   			human.setScore(Data.WHITE);	   	   	        	   		     	 
+       	   			human.addScore(Data.WHITE);	   	   	        	   		     	 
        	   			matched1 = true;        	   		     	   		      	   		      	   		      	   		
      				}   	   	   				
      				break;   
@@ -178,21 +178,21 @@ public class MMatch{
     	   			}else if(human.getLeg(1) == answer[2] && 
     	   			 human.getLeg(1) != human.getLeg(2) && !matched3){
         	   			_white.append("w");
-       	   			human.setScore(Data.WHITE);      	   		     	   		
+       	   			human.addScore(Data.WHITE);      	   		     	   		
         	   			matched3 = true;        	   		     	   		     	   		
        	   		}else if(human.getLeg(1) == answer[3] && 
        	   		 human.getLeg(1) != human.getLeg(3) && !matched4){
         	   			_white.append("w");
-       	   			human.setScore(Data.WHITE);        	   		      	   		      	   		     	   		
+       	   			human.addScore(Data.WHITE);        	   		      	   		      	   		     	   		
         	   			matched4= true;        	   		     	   		     	   		  	   		    	   		      	   		
        	   		}else if(human.getLeg(1) == answer[4] && 
        	   		 human.getLeg(1) != human.getLeg(4) && !matched5){
        	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);      	   		     	 	   	        	   		      
+        	   			human.addScore(Data.WHITE);      	   		     	 	   	        	   		      
         	   			matched5 = true;      	   		      	
        	   		}else if(human.getLeg(1) == answer[0] && !matched1){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);      	   		     	   		      	   		    	   				
+        	   			human.addScore(Data.WHITE);      	   		     	   		      	   		    	   				
         	   			matched1 = true;   	   		           	   		    	   		      	   		      	 
       	   			}     				
        				break;           		
@@ -206,11 +206,11 @@ public class MMatch{
         	   			matched3 = true;
         	   			}else if(human.getLeg(2) == answer[0] && !matched1){
         	   				_white.append("w");
-        	   				human.setScore(Data.WHITE);        	   			     	   		        	   		        	   			
+        	   				human.addScore(Data.WHITE);        	   			     	   		        	   		        	   			
         	   				matched1 = true;        	   			
         	   		}else if(human.getLeg(2) == answer[1] && !matched2){
         	   				_white.append("w");
-        	   				human.setScore(Data.WHITE);        	   		      	   		        	   		        	   		
+        	   				human.addScore(Data.WHITE);        	   		      	   		        	   		        	   		
         	   		matched2 = true; 	   		      	   		
       	   			}     			 			
       	   			break;
@@ -222,15 +222,15 @@ public class MMatch{
 	  	   	  	 }else if(human.getLeg(2) == answer[3] && 
 	  	   	  	  human.getLeg(2) != human.getLeg(3) && !matched4){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);        	   			     	   		      	   		      	   		
+        	   			human.addScore(Data.WHITE);        	   			     	   		      	   		      	   		
        	   			matched4 = true;        	   		      	     	   		        		   		
       	   		}else if(human.getLeg(2) == answer[0] && !matched1){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);        	   			     	   		
+        	   			human.addScore(Data.WHITE);        	   			     	   		
        	   			matched1 = true;       	   			     	   		
       	   		}else if(human.getLeg(2) == answer[1] && !matched2){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);        	   		     	   		
+        	   			human.addScore(Data.WHITE);        	   		     	   		
         	   			matched2 = true; 	   				   		
       	   		}     	 
       	   		break;
@@ -242,20 +242,20 @@ public class MMatch{
       	   		}else if(human.getLeg(2) == answer[3] && 
       	   		 human.getLeg(2) != human.getLeg(3) && !matched4){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);  	   		     	   		      	   		      
+        	   			human.addScore(Data.WHITE);  	   		     	   		      	   		      
         	   			matched4 = true;        	   		      	 	   		        	   		
       	   		}else if(human.getLeg(2) == answer[4] &&
       	   		 human.getLeg(2) != human.getLeg(4) && !matched5){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);	   	   	    	   		      	   		      
+        	   			human.addScore(Data.WHITE);	   	   	    	   		      	   		      
         	   			matched5 = true; 	   		      	 	   		        	   		      	   		    	   		
       	   		}else if(human.getLeg(2) == answer[0] && !matched1){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);	   	   	   	   		      	   		    	   		
+        	   			human.addScore(Data.WHITE);	   	   	   	   		      	   		    	   		
        	   			matched1 = true;        	   		  	   		        	   		
       	   		}else if(human.getLeg(2) == answer[1] && !matched2){
         	   			_white.append("w");
-        	   			human.setScore(Data.WHITE);	   	   	    	   		      	   		      
+        	   			human.addScore(Data.WHITE);	   	   	    	   		      	   		      
         	   			matched2 = true; 	   		      	 	   		        	   		
       	   		}     	 
       	   		break;
@@ -268,13 +268,13 @@ public class MMatch{
             		_black.append("b");   	   			      			
             	}else if(human.getLeg(3) == answer[0] && !matched1){
             		   	_white.append("w");	   	   			      	   		      	         		        	
-            		human.setScore(Data.WHITE);    	   		      
+            		human.addScore(Data.WHITE);    	   		      
             }else if(human.getLeg(3) == answer[1] && !matched2){
             		_white.append("w");         	   		      		         		        	           		  	
-            		human.setScore(Data.WHITE);              	  	 		  
+            		human.addScore(Data.WHITE);              	  	 		  
             }else if(human.getLeg(3) == answer[2] && !matched3){
             		  	 	_white.append("w");  	 		  
-            		  	 	human.setScore(Data.WHITE);	 		  
+            		  	 	human.addScore(Data.WHITE);	 		  
             	}  
       	    break;
       	case 5:	
@@ -285,20 +285,20 @@ public class MMatch{
             	}else if(human.getLeg(3) == answer[4] && 
             	 human.getLeg(3) != human.getLeg(4) && !matched5){
             		 	_white.append("w");	   	      	   		      	         		        	
-            		 	human.setScore(Data.WHITE); 
+            		 	human.addScore(Data.WHITE); 
             		 	matched5 = true;
             }else if(human.getLeg(3) == answer[0] && !matched1){
             		 	_white.append("w");	   	   			      	   		      	         		        	
-            		 	human.setScore(Data.WHITE);    	   		      
+            		 	human.addScore(Data.WHITE);    	   		      
             		 	matched1 = true;
             }else if(human.getLeg(3) == answer[1] && !matched2){
             		_white.append("w");
-            		human.setScore(Data.WHITE);      		         		        	           		  	
+            		human.addScore(Data.WHITE);      		         		        	           		  	
             		matched2 = true;
             		         	  	 		 
             }else if(human.getLeg(3) == answer[2] && !matched3){
             		   	 	_white.append("w"); 		  
-            		   	 	human.setScore(Data.WHITE);
+            		   	 	human.addScore(Data.WHITE);
             		   	 	matched3 = true;
             	}  
       	    break;        
@@ -311,17 +311,17 @@ public class MMatch{
             		_black.append("b");
             	}else if(human.getLeg(4) == answer[0] && !matched1){
             		  	  _white.append("w");
-            		  	  human.setScore(Data.WHITE);            	  	             	  	 		      
+            		  	  human.addScore(Data.WHITE);            	  	             	  	 		      
             }else if(human.getLeg(4) == answer[1] && !matched2){
             		     _white.append("w");
-            		     human.setScore(Data.WHITE);             	  
+            		     human.addScore(Data.WHITE);             	  
             		         	  	 						  
             }else if(human.getLeg(4) == answer[2] && !matched3){
             		      _white.append("w");       	  	 		  
-            		      human.setScore(Data.WHITE);	 	  
+            		      human.addScore(Data.WHITE);	 	  
             }else if(human.getLeg(4) == answer[3] && !matched4){
             		      _white.append("w");	   	   			
-            		      human.setScore(Data.WHITE);
+            		      human.addScore(Data.WHITE);
             	}  
       	    break;
        }

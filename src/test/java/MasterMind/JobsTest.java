@@ -33,7 +33,7 @@ public class JobsTest {
 
 	@Test
 	public void job2NewGame() throws Exception {
-		midlet.player.setScore(70);
+		midlet.player.addScore(70);
 		Gamescreen game = Phone.newGame();
 		assertEquals(1, game.sLevel);
 		assertEquals(3, game.leg);

@@ -75,7 +75,7 @@ public class RulesTest {
 	@Test
 	public void timeRunningOutEndsInGameOver() throws Exception {
 		Gamescreen game = Phone.newGame();
-		midlet.player.setScore(90);
+		midlet.player.addScore(90);
 		game.remaining = 1;
 		assertTrue(Phone.waitFor(ImageCanvas.class, 8000) instanceof ImageCanvas);
 		assertTrue(game.cmpWon);
