@@ -524,11 +524,8 @@ public class Gamescreen extends FullCanvas implements CommandListener, Runnable 
 						sec	=	remaining	%	60;
 					}
 					else {
+						// ends the game as a lost line does, in the branch below
 						cmpWon=true;
-						Data.storeScore(p.getScore(),r);
-						running = false;
-						delay(frame_delay1);	
-						m.displayImageCanvas(p,Data.NEW);
 					}
 				} else if(!pyrWon	&&	cmpWon) {
 					Data.storeScore(p.getScore(),r);
